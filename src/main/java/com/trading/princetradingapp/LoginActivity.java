@@ -1,0 +1,6 @@
+package com.trading.princetradingapp;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class LoginActivity extends AppCompatActivity {
+}
