@@ -11,7 +11,7 @@ public class SessionManager {
     private static SharedPreferences pref;
     private static SharedPreferences.Editor editor;
     private static Context context;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static final String PREFER_NAME = "HEBEStore";
     private static final String IS_USER_LOGIN = "IsUserLoggedIn";
